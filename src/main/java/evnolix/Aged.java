@@ -643,11 +643,11 @@ private Runnable viewOrders;
 								ly_googles.setVisibility(View.GONE);
 								ly_beared.setVisibility(View.GONE);
 								// The same open/close toggle, for the moustache panel. Closing it
-								// clears opt1, not opt4.
+								// clears opt4.
 								if(ly_moustache.getVisibility()==0)
 								{
 									ly_moustache.setVisibility(View.GONE);
-									opt1=0;
+									opt4=0;
 								}else
 								{
 									ly_moustache.setVisibility(View.VISIBLE);
@@ -719,8 +719,7 @@ private Runnable viewOrders;
 		    iv_beared_1.setOnClickListener(new OnClickListener() {
 				public void onClick(View arg0) {
 					ly_beared.setVisibility(View.GONE);
-					// Beard thumbnails set opt1 to 1 through 5. checkForOpt1 resets it to 0
-					// straight after style 5.
+					// Beard thumbnails set opt1 to 1 through 5.
 					opt1=1;
 					checkForOpt1();
 				}
@@ -1414,9 +1413,6 @@ private Runnable viewOrders;
 			Bitmap bh1             = getResizedBitmapwidth(beared,(width/beared_click)*3);
 			op1.setImageBitmap(bh1);
 			op1.setVisibility(View.VISIBLE);
-			// After style 5 is applied, opt1 drops back to 0. Later plus, minus and rotate presses
-			// then match no beard branch and leave op1 as it is.
-			opt1=0;
 		}
 	  }
 
@@ -1681,12 +1677,11 @@ private Runnable viewOrders;
 			}
 			if(opt3==1)
 			{
-				// Plus enlarges by lowering the divisor, and it stops only when the value equals
-				// exactly 1. The float steps of 0.2 starting from 2 are inexact, so the comparison
-				// may never be met.
+				// Plus enlarges by lowering the divisor, and it stops at 1. The float steps of 0.2
+				// are inexact, so the step is held at 1 rather than going below it.
 				if(google_click!=1)
 				{
-				google_click=google_click-.2f;
+				google_click=Math.max(1,google_click-.2f);
 				}
 				Bitmap beared1         = BitmapFactory.decodeResource(getResources(), R.drawable.op3a);
 				Bitmap bh1             = getResizedBitmapwidth(beared1,(width/google_click)*3);
@@ -1698,7 +1693,7 @@ private Runnable viewOrders;
 			{
 				if(google_click!=1)
 				{
-					google_click=google_click-.2f;
+					google_click=Math.max(1,google_click-.2f);
 				}
 				Bitmap beared         = BitmapFactory.decodeResource(getResources(), R.drawable.op3b);
 				Bitmap bh1             = getResizedBitmapwidth(beared,(width/google_click)*3);
@@ -1711,7 +1706,7 @@ private Runnable viewOrders;
 			{
 				if(google_click!=1)
 				{
-					google_click=google_click-.2f;
+					google_click=Math.max(1,google_click-.2f);
 				}
 				Bitmap beared         = BitmapFactory.decodeResource(getResources(), R.drawable.op3d);
 				Bitmap bh1             = getResizedBitmapwidth(beared,(width/google_click)*3);
@@ -1724,7 +1719,7 @@ private Runnable viewOrders;
 			{
 				if(google_click!=1)
 				{
-					google_click=google_click-.2f;
+					google_click=Math.max(1,google_click-.2f);
 				}
 				Bitmap beared         = BitmapFactory.decodeResource(getResources(), R.drawable.op3e);
 				Bitmap bh1             = getResizedBitmapwidth(beared,(width/google_click)*3);
@@ -1737,7 +1732,7 @@ private Runnable viewOrders;
 			{
 				if(google_click!=1)
 				{
-					google_click=google_click-.2f;
+					google_click=Math.max(1,google_click-.2f);
 				}
 				Bitmap beared         = BitmapFactory.decodeResource(getResources(), R.drawable.op3f);
 				Bitmap bh1             = getResizedBitmapwidth(beared,(width/google_click)*3);
@@ -1750,7 +1745,7 @@ private Runnable viewOrders;
 			{
 				if(google_click!=1)
 				{
-					google_click=google_click-.2f;
+					google_click=Math.max(1,google_click-.2f);
 				}
 				Bitmap beared         = BitmapFactory.decodeResource(getResources(), R.drawable.op3g);
 				Bitmap bh1             = getResizedBitmapwidth(beared,(width/google_click)*3);
@@ -1761,9 +1756,7 @@ private Runnable viewOrders;
 		}
 
 		public void ForBeared_minus() {
-			// The hide check reads opt3 (glasses), while the branches below act on the beard's
-			// opt1.
-			if(opt3<1)
+			if(opt1<1)
 			{
 				op1.setVisibility(View.INVISIBLE);
 			}
@@ -1821,7 +1814,7 @@ private Runnable viewOrders;
 		 * Enlarges the beard in steps of 0.5, down to a divisor of 1.
 		 */
 		public void ForBeared_plus() {
-			if(opt3<1)
+			if(opt1<1)
 			{
 				op1.setVisibility(View.INVISIBLE);
 			}
