@@ -13,7 +13,7 @@ class Touch {
 		e.recycle();
 	}
 
-	/** A finger drags the view to the point and lifts. */
+	/** A finger goes down on the view and moves to the point, without lifting. */
 	static void drag(View v, int x, int y) {
 		send(v, MotionEvent.ACTION_DOWN, x, y);
 		send(v, MotionEvent.ACTION_MOVE, x, y);
