@@ -470,12 +470,15 @@ private Runnable viewOrders;
 								// saveandforward is what assigns imageFile.
 								saveandforward();
 
-								i1.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile));
-								i1.putExtra(Intent.EXTRA_EMAIL  , new String[]{""});
-								i1.putExtra(Intent.EXTRA_SUBJECT, "See This Cool Android App");
-								i1.putExtra(Intent.EXTRA_TEXT   , "Hi,\n I found this really cool app on android market MakeMeOld.");
+								// A failed save leaves imageFile null, and nothing is shared.
+								if(imageFile != null) {
+									i1.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile));
+									i1.putExtra(Intent.EXTRA_EMAIL  , new String[]{""});
+									i1.putExtra(Intent.EXTRA_SUBJECT, "See This Cool Android App");
+									i1.putExtra(Intent.EXTRA_TEXT   , "Hi,\n I found this really cool app on android market MakeMeOld.");
 
-								startActivity(Intent.createChooser(i1, "Share Via"));
+									startActivity(Intent.createChooser(i1, "Share Via"));
+								}
 								findViewById(R.id.buttonLayout).setVisibility(View.VISIBLE);
 								break;
 							case MotionEvent.ACTION_CANCEL:
@@ -1312,18 +1315,15 @@ private Runnable viewOrders;
 			// HomeActivity.check_folder picks the folder: 0 gives the first name and any other
 			// value gives the second.
 			if(HomeActivity.check_folder==0) {
-				// DIRECTORY_PICTURES is joined to the folder name with no separator. The result is
-				// a sibling folder such as "PicturesMakeMeOld", not a subfolder of Pictures.
-				file  = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "MakeMeOld");
+				file  = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/MakeMeOld");
 			}else
 			{
-				file  = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "Oldface");
+				file  = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/Oldface");
 			}
 			file.mkdirs();
 
-			// The file carries a .png name while the next step compresses it as JPEG at quality
-			// 100.
-			imageFile = new File(file, filename + ".png");
+			// The next step compresses it as JPEG at quality 100.
+			imageFile = new File(file, filename + ".jpg");
 
 			FileOutputStream out = new FileOutputStream(imageFile);
 			bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -1341,6 +1341,8 @@ private Runnable viewOrders;
 			});
 
 		} catch(Exception e) {
+			// No file to share then, neither a missing one nor an earlier save's.
+			imageFile = null;
 			e.printStackTrace();
 			Log.e("Exception ", ""+ e.getMessage());
 		}

@@ -16,6 +16,8 @@ public class Splash extends Activity {
 	 */
 	public static Integer[] id2=new Integer[50];
 	protected boolean _active = true;
+	// Set when this screen is destroyed (back, or recreated on rotation), so its wait opens nothing.
+	protected volatile boolean _destroyed = false;
 	protected int _splashTime = 3000;			//Splash time
 	 
 		@Override
@@ -44,11 +46,12 @@ public class Splash extends Activity {
 							// do nothing
 					} finally { 
 						// Inside finally, so the next screen opens even if the sleep is
-						// interrupted.
-						Intent i = new Intent(Splash.this,GetPhotoFromActivity.class);
-						startActivity(i);
-						Splash.this.finish(); 
-						
+						// interrupted, unless this screen has been destroyed meanwhile.
+						if(!_destroyed) {
+							Intent i = new Intent(Splash.this,GetPhotoFromActivity.class);
+							startActivity(i);
+							Splash.this.finish(); 
+						}
 					}
 				}
 			};
@@ -56,4 +59,10 @@ public class Splash extends Activity {
 	
 			
 }
+
+		@Override
+		protected void onDestroy() {
+			_destroyed = true;
+			super.onDestroy();
+		}
 }

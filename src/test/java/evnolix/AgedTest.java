@@ -238,8 +238,8 @@ public class AgedTest {
 		down(R.id.ib_done);
 		Touch.press(view(R.id.share1));
 
-		File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "MakeMeOld");
-		File saved = new File(folder, aged.filename + ".png");
+		File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "MakeMeOld");
+		File saved = new File(folder, aged.filename + ".jpg");
 		Bitmap picture;
 		try(FileInputStream in = new FileInputStream(saved)) {
 			picture = BitmapFactory.decodeStream(in);
