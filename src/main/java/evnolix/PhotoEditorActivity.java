@@ -33,7 +33,7 @@ public class PhotoEditorActivity extends Activity implements View.OnTouchListene
 	static int x_cord3 = 75;
 	static int y_cord3 = 125;
 	/**
-	 * Never assigned in the code shown.
+	 * Never assigned.
 	 */
 	Bitmap bmp;
 	

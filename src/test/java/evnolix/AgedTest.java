@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 4 to 14: the aged face, its accessories, and saving, sharing or setting it as wallpaper.
+ * The aged face, its accessories, and saving, sharing or setting it as wallpaper.
  * The markers stay where the editor puts them on the 320x470 screen: left eye (110,210), right
  * eye (210,210), chin (160,260), so the overlays' base width is (210-110)*2 = 200.
  */

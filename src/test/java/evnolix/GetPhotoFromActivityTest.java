@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 2: the photo picked from the gallery is read into PicsArray.d and opens the editor.
+ * The photo picked from the gallery is read into PicsArray.d and opens the editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GetPhotoFromActivityTest {

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1: the launcher screen opens the photo picker after its wait and closes.
+ * The launcher screen opens the photo picker after its wait and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
