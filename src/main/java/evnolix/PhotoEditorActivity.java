@@ -66,9 +66,9 @@ public class PhotoEditorActivity extends Activity implements View.OnTouchListene
 		setContentView(R.layout.photoedit);
 		loadInterstitialAd();
 		/* show the selected picture */
-		ImageView resetimage=(ImageView) findViewById(R.id.selectedimage);
+		ImageView selectedimage=(ImageView) findViewById(R.id.selectedimage);
 		// PicsArray.d must be set before this activity starts. Otherwise there is nothing to show.
-		resetimage.setImageDrawable(PicsArray.d);
+		selectedimage.setImageDrawable(PicsArray.d);
 		
 		windowwidth = getWindowManager().getDefaultDisplay().getWidth();
 		windowheight = getWindowManager().getDefaultDisplay().getHeight();
@@ -123,12 +123,12 @@ public class PhotoEditorActivity extends Activity implements View.OnTouchListene
                  
                     // A masked action keeps pointer-index bits out of the comparison, so
                     // ACTION_MOVE still matches while a second finger is down.
-                    int count = e.getActionMasked();
+                    int action = e.getActionMasked();
                     // Params are fetched again on every event so the same object that
                     // setLayoutParams stored is the one being edited.
                     layoutParams1 = (RelativeLayout.LayoutParams) lefteye.getLayoutParams();
                     layoutParams1a = (RelativeLayout.LayoutParams) displayl.getLayoutParams();
-                    switch (count){
+                    switch (action){
                         case MotionEvent.ACTION_DOWN:
                                 
                         break;
@@ -173,10 +173,10 @@ public class PhotoEditorActivity extends Activity implements View.OnTouchListene
 	            public boolean onTouch(View v, MotionEvent e){                    
 	                    // Same drag logic as the left eye, applied to the right-eye marker and its
 	                    // preview.
-	                    int count = e.getActionMasked();
+	                    int action = e.getActionMasked();
 	                    layoutParams2 = (RelativeLayout.LayoutParams) righteye.getLayoutParams();
 	                    layoutParams2a = (RelativeLayout.LayoutParams) displayr.getLayoutParams();
-	                    switch (count){
+	                    switch (action){
 	                        case MotionEvent.ACTION_DOWN:
 	                         
 	                        break;
@@ -214,10 +214,10 @@ public class PhotoEditorActivity extends Activity implements View.OnTouchListene
 	            public boolean onTouch(View v, MotionEvent e){                    
 	                    // Same drag logic as the left eye, applied to the chin marker and its
 	                    // preview.
-	                    int count = e.getActionMasked();
+	                    int action = e.getActionMasked();
 	                    layoutParams3 = (RelativeLayout.LayoutParams) chin.getLayoutParams();
 	                    layoutParams3a = (RelativeLayout.LayoutParams) displayc.getLayoutParams();
-	                    switch (count){
+	                    switch (action){
 	                        case MotionEvent.ACTION_DOWN:
 	                        	
 	                        break;
@@ -249,8 +249,8 @@ public class PhotoEditorActivity extends Activity implements View.OnTouchListene
 	                    return true;
 		}}); 
         	
-        	ImageButton childbtn=(ImageButton) findViewById(R.id.age);
-			childbtn.setOnTouchListener(new View.OnTouchListener() {
+        	ImageButton agebtn=(ImageButton) findViewById(R.id.age);
+			agebtn.setOnTouchListener(new View.OnTouchListener() {
 				  @Override
 				  public boolean onTouch(View view, MotionEvent motionEvent) {
 					
@@ -278,15 +278,13 @@ public class PhotoEditorActivity extends Activity implements View.OnTouchListene
 				       }
 				       
 				       case MotionEvent.ACTION_CANCEL: {
-				         ImageButton view1 = (ImageButton) view;
-				         view1.getBackground().clearColorFilter();
-				         view1.invalidate();
+				         view.getBackground().clearColorFilter();
+				         view.invalidate();
 				         break;
 				       }
 				       case MotionEvent.ACTION_UP: {
-				    	 ImageButton view1 = (ImageButton) view;
-				         view1.getBackground().clearColorFilter();
-				         view1.invalidate();
+				         view.getBackground().clearColorFilter();
+				         view.invalidate();
 				         break;
 				       }
 				     }
@@ -320,15 +318,15 @@ public class PhotoEditorActivity extends Activity implements View.OnTouchListene
 		  			displayc.setVisibility(View.INVISIBLE);
 		  			
 		  			LinearLayout righteye1 = (LinearLayout) findViewById(R.id.righteye);
-		  			righteye1.setVisibility(View.INVISIBLE);;
-		  			LinearLayout topeye11 = (LinearLayout) findViewById(R.id.chin);
-		  			topeye11.setVisibility(View.INVISIBLE);		  			
+		  			righteye1.setVisibility(View.INVISIBLE);
+		  			LinearLayout chin1 = (LinearLayout) findViewById(R.id.chin);
+		  			chin1.setVisibility(View.INVISIBLE);		  			
 		  			
 					// The two markers are restored right after the capture, so they are never seen
 					// missing.
 					bmView1 = loadBitmapFromView(findViewById(R.id.fulllayout));
 					righteye1.setVisibility(View.VISIBLE);
-					topeye11.setVisibility(View.VISIBLE);		  			
+					chin1.setVisibility(View.VISIBLE);		  			
 		  			
 					displayl.setVisibility(View.VISIBLE);
 		  			displayr.setVisibility(View.INVISIBLE);
@@ -342,7 +340,7 @@ public class PhotoEditorActivity extends Activity implements View.OnTouchListene
 		  			
 		  			displaylimg.setImageBitmap(a);
 		  			
-		  			displayl.setVisibility(View.VISIBLE);;
+		  			displayl.setVisibility(View.VISIBLE);
 		  			displayr.setVisibility(View.INVISIBLE);
 		  			displayc.setVisibility(View.INVISIBLE);
 		  			// The preview frame is placed 100 pixels up and left of the finger, so it sits
@@ -369,13 +367,13 @@ public void drawImage2(){
   			
   			LinearLayout lefteye1 = (LinearLayout) findViewById(R.id.lefteye);
   			lefteye1.setVisibility(View.INVISIBLE);
-  			LinearLayout topeye11 = (LinearLayout) findViewById(R.id.chin);
-  			topeye11.setVisibility(View.INVISIBLE);
+  			LinearLayout chin1 = (LinearLayout) findViewById(R.id.chin);
+  			chin1.setVisibility(View.INVISIBLE);
   			
 			// Same capture as drawImage1, with the left eye and chin hidden instead.
 			bmView2 = loadBitmapFromView(findViewById(R.id.fulllayout));
 			lefteye1.setVisibility(View.VISIBLE);
-  			topeye11.setVisibility(View.VISIBLE);
+  			chin1.setVisibility(View.VISIBLE);
   			displayl.setVisibility(View.INVISIBLE);
   			displayr.setVisibility(View.VISIBLE);
   			displayc.setVisibility(View.INVISIBLE);
