@@ -289,15 +289,14 @@ private Runnable viewOrders;
 					btn_delete.setOnTouchListener(new OnTouchListener() {
 						public boolean onTouch(View v, MotionEvent event) {
 
-							final Button view = (Button) v;
 							switch(event.getAction()) {
 							case MotionEvent.ACTION_DOWN:
 								showAds();
 								// A translucent black SRC_ATOP filter darkens the button
 								// background while it is pressed. Every button here assumes a
 								// non-null background.
-								view.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
-								view.invalidate();
+								v.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
+								v.invalidate();
 
 
 								// Touch_Selected maps to overlays as follows: 1 is op_select
@@ -323,9 +322,8 @@ private Runnable viewOrders;
 								break;
 							case MotionEvent.ACTION_UP:
 							case MotionEvent.ACTION_CANCEL:
-								Button view1 = (Button) v;
-								view1.getBackground().clearColorFilter();
-								view1.invalidate();
+								v.getBackground().clearColorFilter();
+								v.invalidate();
 
 								break;
 							}
@@ -337,12 +335,11 @@ private Runnable viewOrders;
 					ib_done.setOnTouchListener(new OnTouchListener() {
 						public boolean onTouch(View v, MotionEvent event) {
 
-							final ImageView view = (ImageView) v;
 							switch(event.getAction()) {
 							case MotionEvent.ACTION_DOWN:
 								showAds();
-								view.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
-								view.invalidate();
+								v.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
+								v.invalidate();
 								
 								option.setVisibility(View.GONE);
 								btn_plus.setVisibility(View.GONE);
@@ -369,9 +366,8 @@ private Runnable viewOrders;
 								break;
 							case MotionEvent.ACTION_UP:
 							case MotionEvent.ACTION_CANCEL:
-								ImageView view1 = (ImageView) v;
-								view1.getBackground().clearColorFilter();
-								view1.invalidate();
+								v.getBackground().clearColorFilter();
+								v.invalidate();
 
 								break;
 							}
@@ -381,19 +377,17 @@ private Runnable viewOrders;
 
 					share1.setOnTouchListener(new OnTouchListener() {
 						public boolean onTouch(View v, MotionEvent event) {
-							final ImageView view = (ImageView) v;
 							switch(event.getAction()) {
 							case MotionEvent.ACTION_DOWN:
-								view.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
-								view.invalidate();
+								v.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
+								v.invalidate();
 								break;
 							case MotionEvent.ACTION_UP:
-								ImageView view1 = (ImageView) v;
-								view1.getBackground().clearColorFilter();
-								view1.invalidate();
+								v.getBackground().clearColorFilter();
+								v.invalidate();
 
 								try {
-									  View vd=(View)findViewById(R.id.agedLayout);
+									  View vd=findViewById(R.id.agedLayout);
 									  bmp=loadBitmapFromView(vd);
 									  saveandforward();
 									  // The save itself has already finished synchronously on the
@@ -416,19 +410,17 @@ private Runnable viewOrders;
 
 					share2.setOnTouchListener(new OnTouchListener() {
 						public boolean onTouch(View v, MotionEvent event) {
-							final ImageView view = (ImageView) v;
 							switch(event.getAction()) {
 							case MotionEvent.ACTION_DOWN:
 								showAds();
-								view.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
-								view.invalidate();
+								v.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
+								v.invalidate();
 								break;
 							case MotionEvent.ACTION_UP:
-								ImageView view1 = (ImageView) v;
-								view1.getBackground().clearColorFilter();
-								view1.invalidate();
+								v.getBackground().clearColorFilter();
+								v.invalidate();
 								
-								  View vd=(View)findViewById(R.id.agedLayout);
+								  View vd=findViewById(R.id.agedLayout);
 								  bmp=loadBitmapFromView(vd);
 								
 								  // The captured bitmap goes unused here; this button simply
@@ -445,26 +437,24 @@ private Runnable viewOrders;
 
 					share3.setOnTouchListener(new OnTouchListener() {
 						public boolean onTouch(View v, MotionEvent event) {
-							final ImageView view = (ImageView) v;
 							switch(event.getAction()) {
 							case MotionEvent.ACTION_DOWN:
-								view.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
-								view.invalidate();
+								v.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
+								v.invalidate();
 								break;
 							case MotionEvent.ACTION_UP:
 								showAds();
-								ImageView view1 = (ImageView) v;
-								view1.getBackground().clearColorFilter();
-								view1.invalidate();
+								v.getBackground().clearColorFilter();
+								v.invalidate();
 								// The button bar is hidden before the capture, so it is not drawn
 								// into the snapshot if it sits inside agedLayout. It is shown
 								// again once the chooser has been launched.
 								findViewById(R.id.buttonLayout).setVisibility(View.GONE);
 
 								// Save the image and share it through the chooser
-								View vd=(View)findViewById(R.id.agedLayout);
+								View vd=findViewById(R.id.agedLayout);
 								  bmp=loadBitmapFromView(vd);
-								android.content.Intent i1 = new android.content.Intent(android.content.Intent.ACTION_SEND);
+								Intent i1 = new Intent(Intent.ACTION_SEND);
 								i1.setType("image/jpg");
 								// The save must happen before the file URI is taken, because
 								// saveandforward is what assigns imageFile.
@@ -491,16 +481,14 @@ private Runnable viewOrders;
 
 					share4.setOnTouchListener(new OnTouchListener() {
 						public boolean onTouch(View v, MotionEvent event) {
-							final ImageView view = (ImageView) v;
 							switch(event.getAction()) {
 							case MotionEvent.ACTION_DOWN:
-								view.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
-								view.invalidate();
+								v.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
+								v.invalidate();
 								break;
 							case MotionEvent.ACTION_UP:
-								ImageView view1 = (ImageView) v;
-								view1.getBackground().clearColorFilter();
-								view1.invalidate();
+								v.getBackground().clearColorFilter();
+								v.invalidate();
 								// The bar is hidden before the capture so it does not appear in
 								// the wallpaper. Both the success path and the IOException path
 								// bring it back.
@@ -509,7 +497,7 @@ private Runnable viewOrders;
 								final WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
 
 								try{
-									  View vd=(View)findViewById(R.id.agedLayout);
+									  View vd=findViewById(R.id.agedLayout);
 									  bmp=loadBitmapFromView(vd);
 									// setBitmap uses the full-screen capture as it is. This blocks
 									// the UI thread while the wallpaper is written.
@@ -533,19 +521,17 @@ private Runnable viewOrders;
 					option1.setOnTouchListener(new OnTouchListener() {
 						public boolean onTouch(View v, MotionEvent event) {
 
-							final ImageView view = (ImageView) v;
 							switch(event.getAction()) {
 							case MotionEvent.ACTION_DOWN:
-								view.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
-								view.invalidate();
+								v.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
+								v.invalidate();
 								ly_eyebrow.setVisibility(View.GONE);
 								ly_googles.setVisibility(View.GONE);
 								ly_moustache.setVisibility(View.GONE);
-								// getVisibility() returning 0 means View.VISIBLE. Tapping while
-								// the beard panel is open closes it and clears opt1; otherwise the
-								// panel opens. The other three panels are always closed first, so
-								// at most one is open at a time.
-								if(ly_beared.getVisibility()==0)
+								// Tapping while the beard panel is open closes it and clears opt1;
+								// otherwise the panel opens. The other three panels are always
+								// closed first, so at most one is open at a time.
+								if(ly_beared.getVisibility()==View.VISIBLE)
 								{
 									ly_beared.setVisibility(View.GONE);
 									opt1=0;
@@ -556,9 +542,8 @@ private Runnable viewOrders;
 
 								break;
 							case MotionEvent.ACTION_UP:
-								ImageView view1 = (ImageView) v;
-								view1.getBackground().clearColorFilter();
-								view1.invalidate();
+								v.getBackground().clearColorFilter();
+								v.invalidate();
 
 								break;
 							}
@@ -569,17 +554,16 @@ private Runnable viewOrders;
 					option2.setOnTouchListener(new OnTouchListener() {
 						public boolean onTouch(View v, MotionEvent event) {
 
-							final ImageView view = (ImageView) v;
 							switch(event.getAction()) {
 							case MotionEvent.ACTION_DOWN:
-								view.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
-								view.invalidate();
+								v.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
+								v.invalidate();
 								ly_beared.setVisibility(View.GONE);
 								ly_googles.setVisibility(View.GONE);
 								ly_moustache.setVisibility(View.GONE);
 								// The same open/close toggle as the beard panel, for the eyebrow
 								// panel. Closing it clears opt2.
-								if(ly_eyebrow.getVisibility()==0)
+								if(ly_eyebrow.getVisibility()==View.VISIBLE)
 								{
 									ly_eyebrow.setVisibility(View.GONE);
 									opt2=0;
@@ -590,9 +574,8 @@ private Runnable viewOrders;
 
 								break;
 							case MotionEvent.ACTION_UP:
-								ImageView view1 = (ImageView) v;
-								view1.getBackground().clearColorFilter();
-								view1.invalidate();
+								v.getBackground().clearColorFilter();
+								v.invalidate();
 
 								break;
 							}
@@ -603,17 +586,16 @@ private Runnable viewOrders;
 					option3.setOnTouchListener(new OnTouchListener() {
 						public boolean onTouch(View v, MotionEvent event) {
 
-							final ImageView view = (ImageView) v;
 							switch(event.getAction()) {
 							case MotionEvent.ACTION_DOWN:
-								view.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
-								view.invalidate();
+								v.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
+								v.invalidate();
 								ly_eyebrow.setVisibility(View.GONE);
 								ly_moustache.setVisibility(View.GONE);
 								ly_beared.setVisibility(View.GONE);
 								// The same open/close toggle, for the glasses panel. Closing it
 								// clears opt3.
-								if(ly_googles.getVisibility()==0)
+								if(ly_googles.getVisibility()==View.VISIBLE)
 								{
 									ly_googles.setVisibility(View.GONE);
 									opt3=0;
@@ -624,9 +606,8 @@ private Runnable viewOrders;
 
 								break;
 							case MotionEvent.ACTION_UP:
-								ImageView view1 = (ImageView) v;
-								view1.getBackground().clearColorFilter();
-								view1.invalidate();
+								v.getBackground().clearColorFilter();
+								v.invalidate();
 
 								break;
 							}
@@ -637,17 +618,16 @@ private Runnable viewOrders;
 					option4.setOnTouchListener(new OnTouchListener() {
 						public boolean onTouch(View v, MotionEvent event) {
 
-							final ImageView view = (ImageView) v;
 							switch(event.getAction()) {
 							case MotionEvent.ACTION_DOWN:
-								view.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
-								view.invalidate();
+								v.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
+								v.invalidate();
 								ly_eyebrow.setVisibility(View.GONE);
 								ly_googles.setVisibility(View.GONE);
 								ly_beared.setVisibility(View.GONE);
 								// The same open/close toggle, for the moustache panel. Closing it
 								// clears opt4.
-								if(ly_moustache.getVisibility()==0)
+								if(ly_moustache.getVisibility()==View.VISIBLE)
 								{
 									ly_moustache.setVisibility(View.GONE);
 									opt4=0;
@@ -658,9 +638,8 @@ private Runnable viewOrders;
 
 								break;
 							case MotionEvent.ACTION_UP:
-								ImageView view1 = (ImageView) v;
-								view1.getBackground().clearColorFilter();
-								view1.invalidate();
+								v.getBackground().clearColorFilter();
+								v.invalidate();
 
 								break;
 							}
@@ -1108,11 +1087,10 @@ private Runnable viewOrders;
 		    btn_plus.setOnTouchListener(new OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 
-					final Button view = (Button) v;
 					switch(event.getAction()) {
 					case MotionEvent.ACTION_DOWN:
-						view.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
-						view.invalidate();
+						v.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
+						v.invalidate();
 						// Plus enlarges whichever overlay is selected. With nothing selected, the
 						// button only shows its pressed tint.
 						if(Touch_Selected==1)
@@ -1130,9 +1108,8 @@ private Runnable viewOrders;
 						}
 						break;
 					case MotionEvent.ACTION_UP:
-						Button view1 = (Button) v;
-						view1.getBackground().clearColorFilter();
-						view1.invalidate();
+						v.getBackground().clearColorFilter();
+						v.invalidate();
 
 						break;
 					}
@@ -1144,11 +1121,10 @@ private Runnable viewOrders;
 			btn_minus.setOnTouchListener(new OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 
-					final Button view = (Button) v;
 					switch(event.getAction()) {
 					case MotionEvent.ACTION_DOWN:
-						view.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
-						view.invalidate();
+						v.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
+						v.invalidate();
 						// Minus shrinks whichever overlay is selected.
 						if(Touch_Selected==1)
 						{
@@ -1166,9 +1142,8 @@ private Runnable viewOrders;
 
 						break;
 					case MotionEvent.ACTION_UP:
-						Button view1 = (Button) v;
-						view1.getBackground().clearColorFilter();
-						view1.invalidate();
+						v.getBackground().clearColorFilter();
+						v.invalidate();
 
 						break;
 					}
@@ -1180,11 +1155,10 @@ private Runnable viewOrders;
 			btn_left_rotate.setOnTouchListener(new OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 
-					final Button view = (Button) v;
 					switch(event.getAction()) {
 					case MotionEvent.ACTION_DOWN:
-						view.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
-						view.invalidate();
+						v.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
+						v.invalidate();
 
 						// Rotate-left turns the selected overlay 5 degrees counter-clockwise.
 						if(Touch_Selected==1)
@@ -1202,9 +1176,8 @@ private Runnable viewOrders;
 						}
 						break;
 					case MotionEvent.ACTION_UP:
-						Button view1 = (Button) v;
-						view1.getBackground().clearColorFilter();
-						view1.invalidate();
+						v.getBackground().clearColorFilter();
+						v.invalidate();
 
 						break;
 					}
@@ -1216,11 +1189,10 @@ private Runnable viewOrders;
 			btn_right_rotate.setOnTouchListener(new OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 
-					final Button view = (Button) v;
 					switch(event.getAction()) {
 					case MotionEvent.ACTION_DOWN:
-						view.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
-						view.invalidate();
+						v.getBackground().setColorFilter(0x77000000,PorterDuff.Mode.SRC_ATOP);
+						v.invalidate();
 						// Rotate-right turns the selected overlay 5 degrees clockwise.
 						if(Touch_Selected==1)
 						{
@@ -1238,9 +1210,8 @@ private Runnable viewOrders;
 						break;
 					case MotionEvent.ACTION_UP:
 
-						Button view1 = (Button) v;
-						view1.getBackground().clearColorFilter();
-						view1.invalidate();
+						v.getBackground().clearColorFilter();
+						v.invalidate();
 
 						break;
 					}
