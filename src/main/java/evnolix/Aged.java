@@ -88,7 +88,7 @@ int Touch_Selected=0;
 int Select_Mode=0;
 
 private File currentDir;
-private Runnable viewOrders;
+private Runnable savingWait;
 
 
 	  @Override
@@ -193,10 +193,10 @@ private Runnable viewOrders;
 	   // This path is stored but not read anywhere in this class.
 	   currentDir = new File("/sdcard/My Make Me Old/");
 
-	    viewOrders = new Runnable(){
+	    savingWait = new Runnable(){
 	         @Override
 	         public void run() {
-	        	 getOrders();
+	        	 waitThenDismiss();
 	         }
 	       };
 
@@ -393,7 +393,7 @@ private Runnable viewOrders;
 									  // The save itself has already finished synchronously on the
 									  // UI thread. This thread only times how long the progress
 									  // dialog stays up.
-									  Thread thread =  new Thread(null, viewOrders, "MagentoBackground");
+									  Thread thread =  new Thread(null, savingWait, "SavingWait");
 									  thread.start();
 									m_ProgressDialog = ProgressDialog.show(Aged.this, "Please wait...", "Saving...", true);
 								} catch(Exception e) {
@@ -1095,7 +1095,7 @@ private Runnable viewOrders;
 						// button only shows its pressed tint.
 						if(Touch_Selected==1)
 						{
-						ForGoggle_plaus();
+						ForGoggle_plus();
 						}else if(Touch_Selected==2)
 						{
 						ForBeared_plus();
@@ -1163,13 +1163,13 @@ private Runnable viewOrders;
 						// Rotate-left turns the selected overlay 5 degrees counter-clockwise.
 						if(Touch_Selected==1)
 						{
-							ForGoogle_left_rotate();
+							ForGoggle_left_rotate();
 						}else if(Touch_Selected==2)
 						{
 							ForBeared_left_rotate();
 						}else if(Touch_Selected==3)
 						{
-							ForMustache_left_rotate();
+							ForMoustache_left_rotate();
 						}else if(Touch_Selected==4)
 						{
 							ForEyebrow_left_rotate();
@@ -1196,13 +1196,13 @@ private Runnable viewOrders;
 						// Rotate-right turns the selected overlay 5 degrees clockwise.
 						if(Touch_Selected==1)
 						{
-							ForGoogle_right_rotate();
+							ForGoggle_right_rotate();
 						}else if(Touch_Selected==2)
 						{
 							ForBeared_right_rotate();
 						}else if(Touch_Selected==3)
 						{
-							ForMustache_right_rotate();
+							ForMoustache_right_rotate();
 						}else if(Touch_Selected==4)
 						{
 							ForEyebrow_right_rotate();
@@ -1224,7 +1224,7 @@ private Runnable viewOrders;
 	  /**
 	   * Scales a bitmap to the requested width while keeping its aspect ratio. Both scale factors
 	   * come out equal: for a 200x100 source and a target of 100, scaleWidth = 100/200 = 0.5,
-	   * wdhlt = 2, and scaleHeight = (100/2)/100 = 0.5, so the result is 100x50. If the source
+	   * aspect = 2, and scaleHeight = (100/2)/100 = 0.5, so the result is 100x50. If the source
 	   * width, source height or target width is zero or negative, the source bitmap itself is
 	   * returned unscaled.
 	   */
@@ -1234,10 +1234,10 @@ private Runnable viewOrders;
 
 		  // scale to the target width, keeping the aspect ratio
 		  float scaleWidth=matching_width/width;
-		  float wdhlt=(float)width/height;
+		  float aspect=(float)width/height;
 		  // This is the target height. Dividing it by the source height on the next line turns it
 		  // into a scale factor equal to scaleWidth.
-		  float scaleHeight=matching_width/wdhlt;
+		  float scaleHeight=matching_width/aspect;
 		  scaleHeight=scaleHeight/height;
 		  Matrix matrix = new Matrix();
 		  matrix.postScale(scaleWidth, scaleHeight);
@@ -1320,16 +1320,16 @@ private Runnable viewOrders;
 	}
 
 	  // Keeps the saving dialog up for a moment, then dismisses it on the UI thread.
-	  private void getOrders() {
+	  private void waitThenDismiss() {
 		  try {
 			  Thread.sleep(3000);
 		  } catch(Exception e) {
 			  Log.e("BACKGROUND_PROC", e.getMessage());
 		  }
-		  runOnUiThread(returnRes);
+		  runOnUiThread(dismissProgress);
 	  }
 
-	  private Runnable returnRes = new Runnable() {
+	  private Runnable dismissProgress = new Runnable() {
 		  public void run() {
 			  // This assumes share1 assigned m_ProgressDialog before the sleep ended. The dialog
 			  // is created right after the thread starts, well inside the three seconds.
@@ -1643,7 +1643,7 @@ private Runnable viewOrders;
 		 * Enlarges the glasses by lowering the divisor by 0.2, not going past exactly 1, and
 		 * redraws them unrotated.
 		 */
-		public void ForGoggle_plaus() {
+		public void ForGoggle_plus() {
 			if(opt3<1)
 			{
 				op_select.setVisibility(View.INVISIBLE);
@@ -2116,7 +2116,7 @@ private Runnable viewOrders;
 			}
 		}
 
-		public void ForGoogle_left_rotate() {
+		public void ForGoggle_left_rotate() {
 			if(opt3<1)
 			{
 				op_select.setVisibility(View.INVISIBLE);
@@ -2282,7 +2282,7 @@ private Runnable viewOrders;
 		/**
 		 * Rotates the moustache, rebuilt from its resource at the current size.
 		 */
-		public void ForMustache_left_rotate() {
+		public void ForMoustache_left_rotate() {
 			if(opt4<1)
 			{
 				op4.setVisibility(View.INVISIBLE);
@@ -2439,7 +2439,7 @@ private Runnable viewOrders;
 			}
 		}
 
-		public void ForGoogle_right_rotate() {
+		public void ForGoggle_right_rotate() {
 			if(opt3<1)
 			{
 				op_select.setVisibility(View.INVISIBLE);
@@ -2612,7 +2612,7 @@ private Runnable viewOrders;
 		/**
 		 * Rotates the moustache clockwise using the same rebuild-then-rotate steps.
 		 */
-		public void ForMustache_right_rotate() {
+		public void ForMoustache_right_rotate() {
 			if(opt4<1)
 			{
 				op4.setVisibility(View.INVISIBLE);
