@@ -21,9 +21,9 @@ public class SplashTest {
 	public void opensThePickerAfterItsWaitAndFinishes() throws Exception {
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		Intent next = null;
-		for(long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
+		for(long end = System.currentTimeMillis() + 10000; (next == null || !splash.isFinishing()) && System.currentTimeMillis() < end; ) {
 			Thread.sleep(100);
-			next = shadowOf(splash).getNextStartedActivity();
+			if(next == null) next = shadowOf(splash).getNextStartedActivity();
 		}
 		assertEquals(GetPhotoFromActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
